@@ -1,0 +1,23 @@
+package com.jalbefen.engine.bpm.common.validator;
+
+import org.activiti.validation.validator.ValidatorSet;
+
+/**
+ * Description: 流程校验器集合
+ */
+public class BpmnValidatorSetFactory {
+
+	/**
+	 * Registers the start/end, exclusive gateway and parallel gateway checks under the set name
+	 * "activiti-executable-process".
+	 */
+	public ValidatorSet createActivitiExecutableProcessValidatorSet() {
+		ValidatorSet validatorSet = new ValidatorSet("activiti-executable-process");
+        validatorSet.addValidator(new BpmnProcessElementValidator());
+        validatorSet.addValidator(new ExclusiveGatewayValidator());
+        validatorSet.addValidator(new ParallelGatewayValidator());
+        
+		return validatorSet;
+	}
+	
+}
