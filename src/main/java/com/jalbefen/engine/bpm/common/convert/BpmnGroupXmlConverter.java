@@ -53,12 +53,12 @@ public class BpmnGroupXmlConverter extends BaseBpmnXMLConverter{
         BpmnXMLUtil.addCustomAttributes(xtr, bpmnGroup, new List[]{defaultElementAttributes, defaultActivityAttributes});
         
         // name
-        String name = xtr.getAttributeValue(null, "name");
+        String name = xtr.getAttributeValue(null, ATTRIBUTE_NAME);
         // The name attribute is kept as an extension attribute called "name" only when non-empty;
         // an absent or empty name adds nothing.
         if (CommonUtil.isNotEmpty(name)) {
         		ExtensionAttribute extensionAttribute = new ExtensionAttribute();
-        		extensionAttribute.setName("name");
+        		extensionAttribute.setName(ATTRIBUTE_NAME);
         		extensionAttribute.setValue(name);
         		bpmnGroup.addAttribute(extensionAttribute);
         }

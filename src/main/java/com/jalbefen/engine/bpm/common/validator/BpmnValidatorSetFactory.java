@@ -1,6 +1,7 @@
 package com.jalbefen.engine.bpm.common.validator;
 
 import org.activiti.validation.validator.ValidatorSet;
+import org.activiti.validation.validator.ValidatorSetNames;
 
 /**
  * Description: 流程校验器集合
@@ -12,7 +13,7 @@ public class BpmnValidatorSetFactory {
 	 * "activiti-executable-process".
 	 */
 	public ValidatorSet createActivitiExecutableProcessValidatorSet() {
-		ValidatorSet validatorSet = new ValidatorSet("activiti-executable-process");
+		ValidatorSet validatorSet = new ValidatorSet(ValidatorSetNames.ACTIVITI_EXECUTABLE_PROCESS);
         validatorSet.addValidator(new BpmnProcessElementValidator());
         validatorSet.addValidator(new ExclusiveGatewayValidator());
         validatorSet.addValidator(new ParallelGatewayValidator());
