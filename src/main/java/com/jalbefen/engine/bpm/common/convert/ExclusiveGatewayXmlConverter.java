@@ -34,8 +34,7 @@ public class ExclusiveGatewayXmlConverter extends ExclusiveGatewayXMLConverter{
 	 */
 	@Override
 	protected void writeAdditionalAttributes(BaseElement element, BpmnModel model, XMLStreamWriter xtw) throws Exception {
-		ExclusiveGateway gateway = (ExclusiveGateway) element;
-		BpmnXMLUtil.writeCustomAttributes(gateway.getAttributes().values(), xtw, new List[]{defaultElementAttributes, defaultActivityAttributes});
+		BpmnXMLUtil.writeCustomAttributes(element.getAttributes().values(), xtw, new List[]{defaultElementAttributes, defaultActivityAttributes});
 	}
 	
 }

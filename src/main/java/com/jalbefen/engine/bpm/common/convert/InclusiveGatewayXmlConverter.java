@@ -34,8 +34,7 @@ public class InclusiveGatewayXmlConverter extends InclusiveGatewayXMLConverter{
 	 */
 	@Override
 	protected void writeAdditionalAttributes(BaseElement element, BpmnModel model, XMLStreamWriter xtw) throws Exception {
-		InclusiveGateway gateway = (InclusiveGateway) element;
-		BpmnXMLUtil.writeCustomAttributes(gateway.getAttributes().values(), xtw, new List[]{defaultElementAttributes, defaultActivityAttributes});
+		BpmnXMLUtil.writeCustomAttributes(element.getAttributes().values(), xtw, new List[]{defaultElementAttributes, defaultActivityAttributes});
 	}
 
 }

@@ -34,8 +34,7 @@ public class ParallelGatewayXmlConverter extends ParallelGatewayXMLConverter{
 	 */
 	@Override
 	protected void writeAdditionalAttributes(BaseElement element, BpmnModel model, XMLStreamWriter xtw) throws Exception {
-		ParallelGateway gateway = (ParallelGateway) element;
-		BpmnXMLUtil.writeCustomAttributes(gateway.getAttributes().values(), xtw, new List[]{defaultElementAttributes, defaultActivityAttributes});
+		BpmnXMLUtil.writeCustomAttributes(element.getAttributes().values(), xtw, new List[]{defaultElementAttributes, defaultActivityAttributes});
 	}
 
 }

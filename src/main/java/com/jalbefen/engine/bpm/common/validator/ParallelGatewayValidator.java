@@ -18,10 +18,9 @@ public class ParallelGatewayValidator extends ProcessLevelValidator{
 	@Override
 	protected void executeValidation(BpmnModel bpmnModel, Process process, List<ValidationError> errors) {
 		List<ParallelGateway> gateways = process.findFlowElementsOfType(ParallelGateway.class);
-		List<ParallelGateway> parallelGatewayType = process.findFlowElementsOfType(ParallelGateway.class);
 		// Only the count is checked: exactly one parallel gateway is an error, while zero or two
 		// and more pass, whatever their fork or join roles.
-		if (CommonUtil.isNotEmpty(parallelGatewayType) && parallelGatewayType.size() <= 1) {
+		if (CommonUtil.isNotEmpty(gateways) && gateways.size() <= 1) {
 			addError(errors, "并行网关必须成对出现", "流程中并行网关必须成对出现，一个是用于分支，一个用于聚合");
 		}
 		
