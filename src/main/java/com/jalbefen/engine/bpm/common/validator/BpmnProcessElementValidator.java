@@ -22,13 +22,13 @@ public class BpmnProcessElementValidator extends ProcessLevelValidator{
 	 */
 	@Override
 	protected void executeValidation(BpmnModel bpmnModel, Process process, List<ValidationError> errors) {
-		List<StartEvent> startType = process.findFlowElementsOfType(StartEvent.class);
-		if (CommonUtil.isEmpty(startType)) {
+		List<StartEvent> startEvents = process.findFlowElementsOfType(StartEvent.class);
+		if (CommonUtil.isEmpty(startEvents)) {
 			addError(errors, "开始节点不能为空", "流程中必须存在一个开始节点");
 		}
 		
-		List<EndEvent> endType = process.findFlowElementsOfType(EndEvent.class);
-		if (CommonUtil.isEmpty(endType)) {
+		List<EndEvent> endEvents = process.findFlowElementsOfType(EndEvent.class);
+		if (CommonUtil.isEmpty(endEvents)) {
 			addError(errors, "结束节点不能为空", "流程中必须存在一个结束节点");
 		}
 	}
